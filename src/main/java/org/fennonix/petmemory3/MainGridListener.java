@@ -115,11 +115,11 @@ public class MainGridListener implements AdapterView.OnItemClickListener {
 				secondView.setImageResource(game.flipShowingCard());
 				delayRunning = false;
 				activity.updateView();
+				activity.updateScore();
 			}
 		};
 		// Flip-back happens after 1300 ms unless executeEarly runs it sooner.
 		handler.maybePostDelayed(runnable, 1300);
-		activity.updateScore();
 	}
 
 	private void flipSuccess(int position, ImageView imageView) {
