@@ -101,6 +101,9 @@ public class GameTest {
 		assertEquals(R.drawable.back, shown(0));
 		play(5);
 		assertEquals(44, grid.getAdapter().getCount());
+		sp.edit().putString("difficulty", "hard").commit();
+		MainActivity fallback = Robolectric.setupActivity(MainActivity.class);
+		assertEquals(12, ((GridView) fallback.findViewById(R.id.gridView1)).getAdapter().getCount());
 	}
 
 	@Test
