@@ -156,15 +156,19 @@ public class GameTest {
 		assertEquals("Score: -5", score());
 	}
 
-	@Test
-	public void winSavesHighscoreAndOkOpensMenu() throws Exception {
-		play(1);
+	private void findAllPairs() {
 		for (int i = 0; i < deck.getSize(); i++) {
 			if (!deck.getCard(i).isRemoved()) {
 				click(i);
 				click(twinOf(i));
 			}
 		}
+	}
+
+	@Test
+	public void winSavesHighscoreAndOkOpensMenu() throws Exception {
+		play(1);
+		findAllPairs();
 		List<HighscoreEntry> saved = HighscoreDbHelper.load(app, Difficulty.EASY, false).getEntries();
 		assertEquals(1, saved.size());
 		assertEquals("Rex", saved.get(0).getName());
@@ -207,6 +211,8 @@ public class GameTest {
 		assertTrue(shadowOf(sounds).wasResourcePlayed(R.raw.ziembeecard));
 		click(twinOf(0));
 		assertTrue(shadowOf(sounds).wasResourcePlayed(R.raw.jobrotada2));
+		findAllPairs();
+		assertTrue(shadowOf(sounds).wasResourcePlayed(R.raw.tada));
 
 		controller.pause();
 		assertEquals(ShadowMediaPlayer.State.END, shadowOf(music[0]).getState());
