@@ -54,7 +54,11 @@ public class GameTest {
 		sp.edit().putInt("difficulty", difficulty).putString("playerName", "Rex").commit();
 		Activity menu = Robolectric.setupActivity(MenuActivity.class);
 		menu.findViewById(R.id.buttonPlay).performClick();
-		game = (MainActivity) Screens.start(Screens.next(menu));
+		lookAt((MainActivity) Screens.start(Screens.next(menu)));
+	}
+
+	private void lookAt(MainActivity screen) throws Exception {
+		game = screen;
 		grid = (GridView) game.findViewById(R.id.gridView1);
 		deck = ((MemoryGame) field(game, "game")).getDeck();
 	}
@@ -201,9 +205,7 @@ public class GameTest {
 			}
 		});
 		ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-		game = controller.get();
-		grid = (GridView) game.findViewById(R.id.gridView1);
-		deck = ((MemoryGame) field(game, "game")).getDeck();
+		lookAt(controller.get());
 		assertTrue(music[0].isPlaying() && music[0].isLooping());
 
 		SoundPool sounds = (SoundPool) field(field(field(game, "gridListener"), "sound"), "mShortPlayer");
