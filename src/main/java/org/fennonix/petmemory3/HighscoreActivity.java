@@ -197,7 +197,7 @@ public class HighscoreActivity extends BaseActivity {
         
         @Override
         public TextView getDropDownView(int position, View convertView, ViewGroup parent) {
-        	TextView v = (TextView) super.getView(position, convertView, parent);
+        	TextView v = (TextView) super.getDropDownView(position, convertView, parent);
         	
         	// change font
     		setDefaultFont(v);
