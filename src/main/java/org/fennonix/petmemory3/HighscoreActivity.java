@@ -95,9 +95,9 @@ public class HighscoreActivity extends BaseActivity {
 		
 		// The third load argument is true for time order and false for score order.
 		HighscoreListAdapter arrayAdapter = new HighscoreListAdapter(this, R.layout.highscore_list_entry, highscoreLoaded.getEntries());
-	    ListView lstViewTax = (ListView) findViewById(R.id.listViewHighscore);
-	    lstViewTax.setAdapter(arrayAdapter);
-	    lstViewTax.setClickable(false);
+	    ListView highscoreListView = (ListView) findViewById(R.id.listViewHighscore);
+	    highscoreListView.setAdapter(arrayAdapter);
+	    highscoreListView.setClickable(false);
 	}
 	
 	private void displayByScore() {
@@ -108,9 +108,9 @@ public class HighscoreActivity extends BaseActivity {
 	    Highscore highscoreLoaded = HighscoreDbHelper.load(this, getSelectedDifficulty(), false);
 		
 	    HighscoreListAdapter arrayAdapter = new HighscoreListAdapter(this, R.layout.highscore_list_entry, highscoreLoaded.getEntries());
-	    ListView lstViewTax = (ListView) findViewById(R.id.listViewHighscore);
-	    lstViewTax.setAdapter(arrayAdapter);
-	    lstViewTax.setClickable(false);
+	    ListView highscoreListView = (ListView) findViewById(R.id.listViewHighscore);
+	    highscoreListView.setAdapter(arrayAdapter);
+	    highscoreListView.setClickable(false);
 	}
 	
 	private void activateByTimeLayout() {
@@ -158,9 +158,9 @@ public class HighscoreActivity extends BaseActivity {
 				
 				// display list
 			    HighscoreListAdapter arrayAdapter = new HighscoreListAdapter(HighscoreActivity.this, R.layout.highscore_list_entry, highscoreLoaded.getEntries());
-			    ListView lstViewTax = (ListView) findViewById(R.id.listViewHighscore);
-			    lstViewTax.setAdapter(arrayAdapter);
-			    lstViewTax.setClickable(false);
+			    ListView highscoreListView = (ListView) findViewById(R.id.listViewHighscore);
+			    highscoreListView.setAdapter(arrayAdapter);
+			    highscoreListView.setClickable(false);
 			}
 			
 			public void onNothingSelected(AdapterView<?> parent) {  

@@ -79,11 +79,11 @@ public class MainActivity extends BaseActivity {
 	protected void onDestroy() {
 		// Releases the sound pool, cancels any pending flip-back and drops the adapter's context
 		// before the activity goes away.
-		destroy_2();
+		releaseResources();
 		super.onDestroy();
 	}
 	
-	private void destroy_2() {
+	private void releaseResources() {
 		gridListener.clear();
 		gridAdapter.clear();
 		toast.cancel();	
