@@ -118,7 +118,7 @@ public class BaseActivity extends Activity {
 	}
 	
 	public void addButtonListener(int buttonID, OnClickListener onClickListener) {
-		Button btn = (Button) findViewById(buttonID);
+		Button btn = findViewById(buttonID);
     	// Throws NullPointerException if the id is not in the current layout.
     	btn.setOnClickListener(onClickListener);
 	}
@@ -129,7 +129,7 @@ public class BaseActivity extends Activity {
     }
 	
 	public void setDefaultFont(Integer id) {
-		TextView view = (TextView) findViewById(id);
+		TextView view = findViewById(id);
 		setDefaultFont(view);
 	}
 	

@@ -46,14 +46,14 @@ public class ConfirmDialog {
 		LinearLayout featureLayout = (LinearLayout)View.inflate(context, R.layout.confirm_dialog, null);
 		
 		// init text view
-		TextView textView = (TextView) featureLayout.findViewById(R.id.txtViewDescription);
+		TextView textView = featureLayout.findViewById(R.id.txtViewDescription);
 		textView.setMovementMethod(new ScrollingMovementMethod());
 		textView.setText(message);
 		setDefaultFont(textView);
 		textView.setText(message);
 		
 		// cancel button
-		Button btnCancel = (Button) featureLayout.findViewById(R.id.btnCancel);
+		Button btnCancel = featureLayout.findViewById(R.id.btnCancel);
 		setDefaultFont(btnCancel);
 		btnCancel.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -63,7 +63,7 @@ public class ConfirmDialog {
 		});
 		
 		// ok button
-		Button btnOK = (Button) featureLayout.findViewById(R.id.btnOk);
+		Button btnOK = featureLayout.findViewById(R.id.btnOk);
 		setDefaultFont(btnOK);
 		btnOK.setOnClickListener(new View.OnClickListener() {
 			@Override

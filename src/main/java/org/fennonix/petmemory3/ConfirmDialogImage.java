@@ -48,14 +48,14 @@ public class ConfirmDialogImage {
 		LinearLayout featureLayout = (LinearLayout)View.inflate(context, R.layout.confirm_dialog_image, null);
 		
 		// init text view
-		TextView textView = (TextView) featureLayout.findViewById(R.id.txtViewDescription);
+		TextView textView = featureLayout.findViewById(R.id.txtViewDescription);
 		textView.setMovementMethod(new ScrollingMovementMethod());
 		textView.setText(message);
 		setDefaultFont(textView);
 		textView.setText(message);
 		
 		// ok button
-		Button btnOK = (Button) featureLayout.findViewById(R.id.btnOk);
+		Button btnOK = featureLayout.findViewById(R.id.btnOk);
 		setDefaultFont(btnOK);
 		btnOK.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -81,7 +81,7 @@ public class ConfirmDialogImage {
         
         // The background must be an AnimationDrawable, or the cast below throws
         // ClassCastException.
-        ImageView go = (ImageView) featureLayout.findViewById(R.id.imageView1);
+        ImageView go = featureLayout.findViewById(R.id.imageView1);
         go.setBackgroundResource(R.drawable.hart_animation_combined);
         final AnimationDrawable frameAnimation = (AnimationDrawable) go.getBackground();
         

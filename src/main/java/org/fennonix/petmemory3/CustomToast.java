@@ -5,7 +5,6 @@ import android.graphics.Typeface;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -22,9 +21,9 @@ public class CustomToast {
 		LayoutInflater inflater = activity.getLayoutInflater();
 		// If the activity holds a view with this id, inflate attaches the toast layout to it and
 		// returns that view instead.
-		View layout = inflater.inflate(R.layout.custom_toast, (ViewGroup) activity.findViewById(R.id.toast_layout_root));
+		View layout = inflater.inflate(R.layout.custom_toast, activity.findViewById(R.id.toast_layout_root));
 
-		toastText = (TextView) layout.findViewById(R.id.text);
+		toastText = layout.findViewById(R.id.text);
 		toastText.setTypeface(Typeface.createFromAsset(activity.getAssets(), "Purisa.ttf"));
 		toastText.setText("");
 

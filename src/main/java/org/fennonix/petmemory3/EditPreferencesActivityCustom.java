@@ -51,11 +51,11 @@ public class EditPreferencesActivityCustom extends BaseActivity {
 	}
 	
 	private void loadUI() {
-		ratingBar     = (RatingBar) findViewById(R.id.ratingBar1);
-		playerName    = (EditText)  findViewById(R.id.editText1);
-		isSplashEnabled = (CheckBox) findViewById(R.id.checkBox2);
-		isSoundEnabled  = (CheckBox) findViewById(R.id.checkBox1);
-		isBgMusicEnabled  = (CheckBox) findViewById(R.id.checkBoxBgMusic);
+		ratingBar     = findViewById(R.id.ratingBar1);
+		playerName    = findViewById(R.id.editText1);
+		isSplashEnabled = findViewById(R.id.checkBox2);
+		isSoundEnabled  = findViewById(R.id.checkBox1);
+		isBgMusicEnabled  = findViewById(R.id.checkBoxBgMusic);
 	}
 	
 	private void setFont() {
@@ -81,7 +81,7 @@ public class EditPreferencesActivityCustom extends BaseActivity {
 	}
 
 	private void addListeners() {
-		final TextView diff = (TextView) findViewById(R.id.textViewDiff);
+		final TextView diff = findViewById(R.id.textViewDiff);
 		ratingBar.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
 			public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
 				// A fractional rating such as 2.5 is truncated to 2 for both the label and the

@@ -41,8 +41,8 @@ public class HighscoreActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_highscore);
 		
-		byTimeButton   = (TextView) findViewById(R.id.buttonByTime);
-		byScoreButton  = (TextView) findViewById(R.id.buttonByScore);
+		byTimeButton   = findViewById(R.id.buttonByTime);
+		byScoreButton  = findViewById(R.id.buttonByScore);
 		
 		setDefaultFont(byTimeButton);
 		setDefaultFont(byScoreButton);
@@ -95,7 +95,7 @@ public class HighscoreActivity extends BaseActivity {
 		
 		// The third load argument is true for time order and false for score order.
 		HighscoreListAdapter arrayAdapter = new HighscoreListAdapter(this, R.layout.highscore_list_entry, highscoreLoaded.getEntries());
-	    ListView highscoreListView = (ListView) findViewById(R.id.listViewHighscore);
+	    ListView highscoreListView = findViewById(R.id.listViewHighscore);
 	    highscoreListView.setAdapter(arrayAdapter);
 	    highscoreListView.setClickable(false);
 	}
@@ -108,7 +108,7 @@ public class HighscoreActivity extends BaseActivity {
 	    Highscore highscoreLoaded = HighscoreDbHelper.load(this, getSelectedDifficulty(), false);
 		
 	    HighscoreListAdapter arrayAdapter = new HighscoreListAdapter(this, R.layout.highscore_list_entry, highscoreLoaded.getEntries());
-	    ListView highscoreListView = (ListView) findViewById(R.id.listViewHighscore);
+	    ListView highscoreListView = findViewById(R.id.listViewHighscore);
 	    highscoreListView.setAdapter(arrayAdapter);
 	    highscoreListView.setClickable(false);
 	}
@@ -129,7 +129,7 @@ public class HighscoreActivity extends BaseActivity {
 	}
 	
 	public void showDifficulties() {
-		diffSpinner = (Spinner) findViewById(R.id.spinner1);
+		diffSpinner = findViewById(R.id.spinner1);
 		
 		// Application of the Array to the Spinner
 		List<Difficulty> items = Difficulty.getAll();
@@ -158,7 +158,7 @@ public class HighscoreActivity extends BaseActivity {
 				
 				// display list
 			    HighscoreListAdapter arrayAdapter = new HighscoreListAdapter(HighscoreActivity.this, R.layout.highscore_list_entry, highscoreLoaded.getEntries());
-			    ListView highscoreListView = (ListView) findViewById(R.id.listViewHighscore);
+			    ListView highscoreListView = findViewById(R.id.listViewHighscore);
 			    highscoreListView.setAdapter(arrayAdapter);
 			    highscoreListView.setClickable(false);
 			}

@@ -44,10 +44,10 @@ public class HighscoreListAdapter extends ArrayAdapter<HighscoreEntry> {
 
             holder = new ViewHolder();
             
-            holder.textViewName = (TextView) convertView.findViewById(R.id.textViewName);
-            holder.textViewScore = (TextView) convertView.findViewById(R.id.textViewScore);
-            holder.textViewTime = (TextView) convertView.findViewById(R.id.textViewTime);
-            holder.textDifficulty = (TextView) convertView.findViewById(R.id.textDifficulty);
+            holder.textViewName = convertView.findViewById(R.id.textViewName);
+            holder.textViewScore = convertView.findViewById(R.id.textViewScore);
+            holder.textViewTime = convertView.findViewById(R.id.textViewTime);
+            holder.textDifficulty = convertView.findViewById(R.id.textDifficulty);
             
             setDefaultFont(holder.textViewName);
             setDefaultFont(holder.textViewScore);

@@ -107,14 +107,14 @@ public class MainActivity extends BaseActivity {
 	
 	private void initGrid() {
 		gridListener = new MainGridListener(this, game);
-		GridView gv = (GridView) findViewById(R.id.gridView1);
+		GridView gv = findViewById(R.id.gridView1);
 		gridAdapter = new MainGridAdapter(this, game.getDeck());
 		gv.setAdapter(gridAdapter);
 		gv.setOnItemClickListener(gridListener);
 	}
 	
 	private void initTimer() {
-		chronometer = (Chronometer) findViewById(R.id.chronometer1);
+		chronometer = findViewById(R.id.chronometer1);
 		setDefaultFont(chronometer);
 		chronometer.setBase(SystemClock.elapsedRealtime());
 		chronometer.start();	
@@ -126,7 +126,7 @@ public class MainActivity extends BaseActivity {
 	}
 	
 	public void updateScore() {
-		TextView scoreView = (TextView) findViewById(R.id.textView1);
+		TextView scoreView = findViewById(R.id.textView1);
 		scoreView.setText("Score: " + game.getScore());
 	}
 	
