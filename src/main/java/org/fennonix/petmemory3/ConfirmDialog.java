@@ -50,7 +50,6 @@ public class ConfirmDialog {
 		textView.setMovementMethod(new ScrollingMovementMethod());
 		textView.setText(message);
 		setDefaultFont(textView);
-		textView.setText(message);
 		
 		// cancel button
 		Button btnCancel = featureLayout.findViewById(R.id.btnCancel);

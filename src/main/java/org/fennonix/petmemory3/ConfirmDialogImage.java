@@ -52,7 +52,6 @@ public class ConfirmDialogImage {
 		textView.setMovementMethod(new ScrollingMovementMethod());
 		textView.setText(message);
 		setDefaultFont(textView);
-		textView.setText(message);
 		
 		// ok button
 		Button btnOK = featureLayout.findViewById(R.id.btnOk);
