@@ -80,9 +80,9 @@ public class ConfirmDialogImage {
         
         // The background must be an AnimationDrawable, or the cast below throws
         // ClassCastException.
-        ImageView go = featureLayout.findViewById(R.id.imageView1);
-        go.setBackgroundResource(R.drawable.hart_animation_combined);
-        final AnimationDrawable frameAnimation = (AnimationDrawable) go.getBackground();
+        ImageView heartView = featureLayout.findViewById(R.id.imageView1);
+        heartView.setBackgroundResource(R.drawable.hart_animation_combined);
+        final AnimationDrawable frameAnimation = (AnimationDrawable) heartView.getBackground();
         
         // start the animation after a short delay
         Handler handler = new Handler();
